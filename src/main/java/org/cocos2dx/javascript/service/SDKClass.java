@@ -1,0 +1,15 @@
+package org.cocos2dx.javascript.service;
+
+import android.content.Context;
+
+public class SDKClass {
+    private Context mainActive;
+
+    public void init(Context context) {
+        mainActive = context;
+    }
+
+    public Context getContext() {
+        return mainActive;
+    }
+}
