@@ -42,6 +42,10 @@ public class TTAdSdk implements TTAdManager, TTAdNative {
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
         codeIds.add(adSlot.codeId);
         lastListener = listener;
+        if (adSlot.codeId.isEmpty()) {
+            later(() -> listener.onError(40004, "empty code id"));
+            return;
+        }
         Ad ad = new Ad();
         ads.add(ad);
         later(() -> listener.onRewardVideoAdLoad(ad));
