@@ -35,11 +35,11 @@ public class TTSDK extends SDKClass {
         Log.i(TAG, "---------初始化函数----------");
 
         // The context must be an AppActivity, or this cast throws.
-        app = ((AppActivity) getContext());
+        app = (AppActivity) getContext();
 
         // 初始化
         TTAdManagerHolder.init(getContext());
-        TTAdManager m = com.hx.poxiao.config.TTAdManagerHolder.get();
+        TTAdManager m = TTAdManagerHolder.get();
         m.requestPermissionIfNecessary(getContext());
         mTTAdNative = m.createAdNative(getContext());
 
