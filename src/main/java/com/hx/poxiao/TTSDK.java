@@ -24,7 +24,7 @@ public class TTSDK extends SDKClass {
     private static AppActivity app;
     private static TTAdNative mTTAdNative;
     private static boolean mIsLoaded;
-    private boolean mIsCompelete = false;
+    private boolean mIsComplete = false;
     public static final int REQUEST_READ_PHONE_STATE = 1;
 
 
@@ -63,11 +63,11 @@ public class TTSDK extends SDKClass {
 
         // 失败
         @Override
-        public void onError(int i, String s) {
-            Log.e(TAG, "激励视频广告请求失败 onError: " + i + ", " + s);
+        public void onError(int code, String message) {
+            Log.e(TAG, "激励视频广告请求失败 onError: " + code + ", " + message);
             // Only error code 20001 starts another load; every other failure leaves no ad until
             // init or onAdClose runs again.
-            if (i == 20001) {
+            if (code == 20001) {
                 Log.i(TAG, "再次加载激励视频广告");
                 loadAdRewardVideoAd(Constants.RewardVideoADPosID);
             }
@@ -134,7 +134,7 @@ public class TTSDK extends SDKClass {
             Log.d(TAG, "激励视频关闭 onAdClose");
             // The reward goes to JavaScript only when onVideoComplete fired first; a skipped or
             // failed video closes without it.
-            if (mIsCompelete) {  // 播放完成
+            if (mIsComplete) {  // 播放完成
                 // JavaScript evaluation goes to the GL thread because the ad callbacks arrive
                 // outside the game loop.
                 app.runOnGLThread(new Runnable() {
@@ -146,14 +146,14 @@ public class TTSDK extends SDKClass {
                 });
             }
             // Reset on every close so the next ad must complete again to earn a reward.
-            mIsCompelete = false;
+            mIsComplete = false;
             loadAdRewardVideoAd(Constants.RewardVideoADPosID);
         }
 
         @Override
         public void onVideoComplete() {
             Log.d(TAG, "激励视频播放完成 onVideoComplete");
-            mIsCompelete = true;
+            mIsComplete = true;
         }
 
         @Override
