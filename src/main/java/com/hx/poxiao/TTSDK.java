@@ -163,8 +163,8 @@ public class TTSDK extends SDKClass {
 
         @Override
         public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-            String s = "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + errorMsg;
-            Log.e(TAG, "视频播放完成后，奖励验证回调 onRewardVerify " + s);
+            Log.e(TAG, "视频播放完成后，奖励验证回调 onRewardVerify verify:" + rewardVerify + " amount:" + rewardAmount
+                    + " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + errorMsg);
         }
 
         @Override
